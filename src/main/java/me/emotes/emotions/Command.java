@@ -35,7 +35,7 @@ public class Command implements CommandExecutor {
                 sender.sendMessage(Emotions.broadcast + "Use " + ChatColor.LIGHT_PURPLE + "/hate (username) " + ChatColor.AQUA + "to show hatred towards another player");
                 sender.sendMessage(Emotions.broadcast + "Use " + ChatColor.LIGHT_PURPLE + "/kiss (username) " + ChatColor.AQUA + "to give a player a kiss");
                 sender.sendMessage(Emotions.broadcast + "Use " + ChatColor.LIGHT_PURPLE + "/annoy (username) " + ChatColor.AQUA + "to annoy a player with loud sounds");
-                sender.sendMessage(Emotions.broadcast + "Use " + ChatColor.LIGHT_PURPLE + "/emotions 2" + ChatColor.AQUA + "to go to the 2nd help page");
+                sender.sendMessage(Emotions.broadcast + "Use " + ChatColor.LIGHT_PURPLE + "/emotions 2 " + ChatColor.AQUA + "to go to the 2nd help page");
             } else if (args[0].equalsIgnoreCase("2")) {
                 sender.sendMessage(Emotions.broadcast + "-----------" + ChatColor.LIGHT_PURPLE + "Emotions Help Page 2" + ChatColor.AQUA + "-----------");
                 sender.sendMessage(Emotions.broadcast + "Use " + ChatColor.LIGHT_PURPLE + "/facepalm (username) " + ChatColor.AQUA + "to facepalm yourself");
@@ -66,9 +66,7 @@ public class Command implements CommandExecutor {
                         p.sendMessage(Emotions.broadcast + sender.getName() + " has given their love to " + player.getName());
                     }
                 } else {
-                    // Unlike the other branches, this message has a leading space after the
-                    // prefix.
-                    sender.sendMessage(Emotions.broadcast + " Player not found!");
+                    sender.sendMessage(Emotions.broadcast + "Player not found!");
                 }
             } else {
                 sender.sendMessage(Emotions.broadcast + "You must be a player to execute this command!");
@@ -278,6 +276,6 @@ public class Command implements CommandExecutor {
                 sender.sendMessage(Emotions.broadcast + "You must be a player to execute this command!");
             }
         }
-        return false;
+        return true;
     }
 }
