@@ -76,7 +76,7 @@ public class StandInServer implements Server {
                 System.out.println("Skipped, expected \"<online player or console> <command> [args...]\": " + line);
                 continue;
             }
-            PluginCommand command = server.commands.get(words[1].toLowerCase(Locale.ROOT));
+            PluginCommand command = server.getPluginCommand(words[1].toLowerCase(Locale.ROOT));
             if (command == null) {
                 sender.sendMessage("Unknown command: /" + words[1]);
             } else {

@@ -112,18 +112,19 @@ class EmotionsTest {
         assertFalse(lines.contains("[Alice] /" + emote), String.join("\n", lines));
     }
 
+    /**
+     * Returns what the input lines print other than chat: damage, sounds and particles.
+     */
+    private static List<String> effects(String input) throws Exception {
+        return said(input).stream().filter(line -> !line.contains(PREFIX)).toList();
+    }
+
     @Test
     void damageSoundsAndParticlesReachTheTargetOnly() throws Exception {
-        List<String> smack = said("Alice smack Bob");
-        assertEquals(List.of("[Bob] health 19.9"), smack.stream().filter(line -> !line.contains(PREFIX)).toList());
-
-        List<String> annoy = said("Alice annoy Carol");
+        assertEquals(List.of("[Bob] health 19.9"), effects("Alice smack Bob"));
         assertEquals(List.of("[Carol] sound ENTITY_GHAST_WARN 10.0 1.0", "[Carol] particle SMOKE_LARGE 300"),
-                annoy.stream().filter(line -> !line.contains(PREFIX)).toList());
-
-        List<String> yell = said("Alice yell Carol");
-        assertEquals(List.of("[Carol] sound ENTITY_GHAST_HURT 10.0 1.0"),
-                yell.stream().filter(line -> !line.contains(PREFIX)).toList());
+                effects("Alice annoy Carol"));
+        assertEquals(List.of("[Carol] sound ENTITY_GHAST_HURT 10.0 1.0"), effects("Alice yell Carol"));
     }
 
     @ParameterizedTest
