@@ -71,7 +71,7 @@ public class StandInServer implements Server {
                 continue;
             }
             String[] words = line.trim().split("\\s+");
-            CommandSender sender = words[0].equalsIgnoreCase("console") ? server.console : Bukkit.getPlayer(words[0]);
+            CommandSender sender = words[0].equalsIgnoreCase(server.console.getName()) ? server.console : Bukkit.getPlayer(words[0]);
             if (sender == null || words.length < 2) {
                 System.out.println("Skipped, expected \"<online player or console> <command> [args...]\": " + line);
                 continue;
